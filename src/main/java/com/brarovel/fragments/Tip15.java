@@ -1,0 +1,26 @@
+package com.brarovel.fragments;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brarovel.R;
+
+/**
+ * Shows the static tip_15 layout; false leaves attaching the view to the fragment manager.
+ */
+public class Tip15 extends Fragment {
+
+    @Override
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState)
+
+    {
+
+        return inflater.inflate(R.layout.tip_15, container, false);
+
+    }
+}
