@@ -127,7 +127,7 @@ public class SocialList extends Fragment{
 
     public void openPdf() {
 
-        fragment = new TabFragment();
+        fragment = new TipsFragment();
         replaceFragment(fragment);
         getActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
 
