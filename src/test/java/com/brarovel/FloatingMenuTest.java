@@ -2,6 +2,7 @@ package com.brarovel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.ref.WeakReference;
 
 /** Jobs 4 and 5: the floating menu swaps the tips pager, or a fresh links list, over the grid. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +63,24 @@ public class FloatingMenuTest {
         main.onBackPressed();
         ShadowLooper.idleMainLooper();
         assertSame(grid, manager.findFragmentById(R.id.frame_container));
+    }
+
+    @Test
+    public void closedTipsPagerLetsItsActivityBeFreedAfterRotation() throws Exception {
+        AppCompatActivity main = StartTest.launch();
+        main.findViewById(R.id.floating_google_plus).performClick();
+        ShadowLooper.idleMainLooper();
+        main.onBackPressed();
+        ShadowLooper.idleMainLooper();
+
+        WeakReference<AppCompatActivity> rotated = new WeakReference<>(main);
+        main.recreate();
+        main = null;
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 10 && rotated.get() != null; i++) {
+            System.gc();
+            Thread.sleep(20);
+        }
+        assertNull(rotated.get());
     }
 }

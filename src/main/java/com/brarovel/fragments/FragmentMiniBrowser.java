@@ -35,6 +35,7 @@ public class FragmentMiniBrowser extends Fragment{
         setHasOptionsMenu(true);
 
         //display dialog while loading
+        websiteName = getActivity().getIntent().getExtras().getString("websiteName");
         progDialog = new ProgressDialog(getActivity());
         progDialog.setTitle(R.string.app_name);
         progDialog.setMessage("Loading " + websiteName + "...");

@@ -25,11 +25,11 @@ public class TipsFragment extends Fragment
     public static int int_items = 32;
 
     /**
-     * These views are static, so each new TipsFragment overwrites them. The posted runnable reads
-     * whichever views were assigned last.
+     * These views belong to this TipsFragment, so the posted runnable reads this fragment's own
+     * views.
      */
-    public static TabLayout tabLayout;
-    public static ViewPager viewPager;
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
 
     @Nullable
     @Override
