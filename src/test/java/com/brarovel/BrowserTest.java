@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Jobs 2 and 3: a grid cell opens its link in MiniBrowser, whose controls work. */
+/** A grid cell opens its link in MiniBrowser, whose controls work. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.ref.WeakReference;
 
-/** Jobs 4 and 5: the floating menu swaps the tips pager, or a fresh links list, over the grid. */
+/** The floating menu swaps the tips pager, or a fresh links list, over the grid. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatingMenuTest {
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 1, and the README's start command: the manifest's launcher opens the links grid. */
+/** The README's start command: the manifest's launcher opens the links grid. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
