@@ -37,20 +37,19 @@ public class MiniBrowser extends AppCompatActivity{
         // Locked to portrait, so rotation never recreates the activity or reloads the page.
         super.setRequestedOrientation (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             // The launching intent must carry extras, and these keys must match the ones
             // SocialList puts.
             websiteName = getIntent().getExtras().getString("websiteName");
-            getSupportActionBar().setTitle(websiteName);
+            actionBar.setTitle(websiteName);
         }
 
-        appBarLayout = (AppBarLayout)findViewById(R.id.appbar);
+        appBarLayout = findViewById(R.id.appbar);
         appBarLayout.setExpanded(true);
 
     //display dialog while loading
@@ -62,7 +61,7 @@ public class MiniBrowser extends AppCompatActivity{
     progDialog.show();
 
     linkStr = getIntent().getExtras().getString("linkStr");
-    webView = (WebView)findViewById(R.id.webView);
+    webView = findViewById(R.id.webView);
     webView.getSettings().setJavaScriptEnabled(true);
     webView.loadUrl(linkStr);
     webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);

@@ -44,7 +44,7 @@ public class FragmentMiniBrowser extends Fragment{
 
         // Requires the host activity's intent to carry extras with a "linkStr" key.
         linkStr = getActivity().getIntent().getExtras().getString("linkStr");
-        webView = (WebView)v.findViewById(R.id.webView);
+        webView = v.findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl(linkStr);
         webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);

@@ -54,17 +54,16 @@ class GridAdapter extends BaseAdapter {
         View gridView;
         // Reuses a recycled cell when given one; only a fresh cell is inflated.
         if (convertView == null) {
-            gridView = new View(context);
             gridView = inflater.inflate(R.layout.social_cell, null);
 
         } else {
-            gridView = (View) convertView;
+            gridView = convertView;
         }
 
-        TextView textView = (TextView) gridView
+        TextView textView = gridView
                 .findViewById(R.id.socialTxt);
         textView.setText(names[position]);
-        ImageView socialImage = (ImageView)gridView.findViewById(R.id.socialImage);
+        ImageView socialImage = gridView.findViewById(R.id.socialImage);
         socialImage.setImageResource(Imageid[position]);
 
         return gridView;

@@ -76,9 +76,9 @@ public class SocialList extends Fragment{
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.social_list, container, false);
 
-        materialDesignFAM = (FloatingActionMenu) v.findViewById(R.id.social_floating_menu);
-        floatingActionButton1 = (FloatingActionButton) v.findViewById(R.id.floating_facebook);
-        floatingActionButton2 = (FloatingActionButton) v.findViewById(R.id.floating_google_plus);
+        materialDesignFAM = v.findViewById(R.id.social_floating_menu);
+        floatingActionButton1 = v.findViewById(R.id.floating_facebook);
+        floatingActionButton2 = v.findViewById(R.id.floating_google_plus);
 
         // The first floating button reopens a fresh SocialList through openTips.
         floatingActionButton1.setOnClickListener(new View.OnClickListener() {
@@ -99,7 +99,7 @@ public class SocialList extends Fragment{
 
 
         GridAdapter adapter = new GridAdapter(v.getContext(), names, links, ImageId);
-        socialGridView = (GridView) v.findViewById(R.id.socialGridView);
+        socialGridView = v.findViewById(R.id.socialGridView);
         socialGridView.setAdapter(adapter);
 
 
@@ -110,8 +110,8 @@ public class SocialList extends Fragment{
                                     int position, long id){
                 Intent i = new Intent(getActivity(), MiniBrowser.class);
                 // Extra keys must match the ones MiniBrowser reads in onCreate.
-                i.putExtra("linkStr", links[position].toString());
-                i.putExtra("websiteName", names[position].toString());
+                i.putExtra("linkStr", links[position]);
+                i.putExtra("websiteName", names[position]);
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(i);
                 // Called right after startActivity so the enter/exit animation applies to this

@@ -38,8 +38,8 @@ public class TipsFragment extends Fragment
         //Initialize
         View v= inflater.inflate(R.layout.tips_layout, container, false);
 
-        tabLayout = (TabLayout) v.findViewById(R.id.tabs);
-        viewPager = (ViewPager) v.findViewById(R.id.viewpager);
+        tabLayout = v.findViewById(R.id.tabs);
+        viewPager = v.findViewById(R.id.viewpager);
 
         // The child fragment manager nests the tip pages in this fragment, so they are saved,
         // restored and destroyed along with it.
