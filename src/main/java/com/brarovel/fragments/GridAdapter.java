@@ -51,21 +51,21 @@ class GridAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         LayoutInflater inflater=(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View gridView;
+        View cellView;
         // Reuses a recycled cell when given one; only a fresh cell is inflated.
         if (convertView == null) {
-            gridView = inflater.inflate(R.layout.social_cell, null);
+            cellView = inflater.inflate(R.layout.social_cell, null);
 
         } else {
-            gridView = convertView;
+            cellView = convertView;
         }
 
-        TextView textView = gridView
+        TextView textView = cellView
                 .findViewById(R.id.socialTxt);
         textView.setText(names[position]);
-        ImageView socialImage = gridView.findViewById(R.id.socialImage);
+        ImageView socialImage = cellView.findViewById(R.id.socialImage);
         socialImage.setImageResource(Imageid[position]);
 
-        return gridView;
+        return cellView;
     }
 }

@@ -80,11 +80,11 @@ public class SocialList extends Fragment{
         floatingActionButton1 = v.findViewById(R.id.floating_facebook);
         floatingActionButton2 = v.findViewById(R.id.floating_google_plus);
 
-        // The first floating button reopens a fresh SocialList through openTips.
+        // The first floating button reopens a fresh SocialList through openSocialList.
         floatingActionButton1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openTips();
+                openSocialList();
             }
         });
 
@@ -92,7 +92,7 @@ public class SocialList extends Fragment{
             @Override
             public void onClick(View v) {
 
-                openPdf();
+                openTips();
 
             }
         });
@@ -125,7 +125,7 @@ public class SocialList extends Fragment{
     }
 
 
-    public void openPdf() {
+    public void openTips() {
 
         fragment = new TipsFragment();
         replaceFragment(fragment);
@@ -134,7 +134,7 @@ public class SocialList extends Fragment{
     }
 
 
-    public void openTips() {
+    public void openSocialList() {
 
         // Pushes a new copy of this list onto the back stack rather than reusing this one.
         fragment = new SocialList();
